@@ -1,0 +1,59 @@
+package app.core;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import menu.MenuItemEntry;
+
+import widgets.ExpandedPresenter;
+
+/**
+ * Click handler that picks its action by kind; every kind other than 0, 1 and 2 collapses the
+ * toolbar's expanded action view.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public ClickDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int n = this.kind;
+        switch (n) {
+            default: {
+                final ExpandedPresenter presenter = ((Toolbar)this.target).O;
+                MenuItemEntry item = null;
+                if (presenter != null) {
+                    item = presenter.expandedItem;
+                }
+                // Nothing happens when there is no presenter or nothing is expanded.
+                if (item != null) {
+                    item.collapseActionView();
+                }
+                return;
+            }
+            case 2: {
+                ((actionmode.ActionModeHandle)this.target).finish();
+                return;
+            }
+            case 1: {
+                final dialogs.DialogController dispatcher = (dialogs.DialogController) this.target;
+                // Message what 1 carries the dialog as obj.
+                dispatcher.handler.obtainMessage(1, dispatcher.dialog).sendToTarget();
+                return;
+            }
+            case 0: {
+                final OverlayController dispatcher;
+                dispatcher = (OverlayController) this.target;
+                // closeReason is set before finish(), so it already reads 2 when teardown begins.
+                dispatcher.closeReason = 2;
+                dispatcher.activity.finish();
+            }
+        }
+    }
+}
