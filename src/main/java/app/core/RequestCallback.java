@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Callback carried by a ParcelableRequest.
+ */
+public interface RequestCallback {
+}

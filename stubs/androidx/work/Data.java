@@ -1,0 +1,11 @@
+// Stand-in for AndroidX WorkManager's input data: a map whose b(key) reads a string.
+package androidx.work;
+
+import java.util.HashMap;
+
+public final class Data extends HashMap<String, Object> {
+    public String b(String key) {
+        Object value = get(key);
+        return value instanceof String ? (String) value : null;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the ads SDK's ad listener (not rebuilt here).
+package com.google.android.gms.internal.ads;
+
+import android.os.RemoteException;
+
+public class ad {
+    public int errorCode;
+
+    public void D(int errorCode) throws RemoteException {
+        this.errorCode = errorCode;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX WorkManager's retry result.
+package workbase;
+
+public final class RetryResult extends WorkResult {
+}
