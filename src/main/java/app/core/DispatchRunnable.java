@@ -471,39 +471,39 @@ public final class DispatchRunnable implements Runnable {
         Object pendingData;
         // Read and reset happen under one monitor, so no other code synchronized on the same
         // object sees the value between the two steps.
-        synchronized (((androidx.lifecycle.m_2) target).a) {
-            pendingData = ((androidx.lifecycle.m_2) target).d;
-            ((androidx.lifecycle.m_2) target).d = androidx.lifecycle.m_2.h;
+        synchronized (((androidx.lifecycle.LiveData) target).dataLock) {
+            pendingData = ((androidx.lifecycle.LiveData) target).pendingData;
+            ((androidx.lifecycle.LiveData) target).pendingData = androidx.lifecycle.LiveData.NOT_SET;
         }
-        androidx.lifecycle.m_2 myLiveData = (androidx.lifecycle.m_2) target;
+        androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) target;
         taskexec.MainExecutor.getInstance().delegate.getClass();
         // Throws IllegalStateException when called off the main thread.
         if (Looper.getMainLooper().getThread() != Thread.currentThread()) {
             throw new IllegalStateException("Cannot invoke setValue on a background thread");
         }
-        myLiveData.c = pendingData;
-        // If e is already true, this call only sets f and returns; the loop below keeps going
-        // while f is true.
-        if (myLiveData.e) {
-            myLiveData.f = true;
+        liveData.data = pendingData;
+        // If dispatchingValue is already true, this call only sets dispatchInvalidated and returns;
+        // the loop below keeps going while dispatchInvalidated is true.
+        if (liveData.dispatchingValue) {
+            liveData.dispatchInvalidated = true;
             return;
         }
-        myLiveData.e = true;
+        liveData.dispatchingValue = true;
         iterablemap.AdditionsIterator iterator;
         while (true) {
-            myLiveData.f = false;
-            iterablemap.IterableMap observers = myLiveData.b;
+            liveData.dispatchInvalidated = false;
+            iterablemap.IterableMap observers = liveData.observers;
             iterator = new iterablemap.AdditionsIterator(observers);
             observers.iterators.put(iterator, Boolean.FALSE);
             if (iterator.hasNext()) {
                 break;
             }
-            if (!myLiveData.f) {
-                myLiveData.e = false;
+            if (!liveData.dispatchInvalidated) {
+                liveData.dispatchingValue = false;
                 return;
             }
         }
-        androidx.lifecycle.l_2 observer = (androidx.lifecycle.l_2) ((Map.Entry) iterator.next()).getValue();
+        androidx.lifecycle.ObserverWrapper observer = (androidx.lifecycle.ObserverWrapper) ((Map.Entry) iterator.next()).getValue();
         throw null;
     }
 

@@ -62,11 +62,11 @@ public class DataJobsTest {
 
     @Test
     public void pendingValueIsPostedOnMainThreadOnly() throws Exception {
-        androidx.lifecycle.m_2 liveData = new androidx.lifecycle.m_2();
-        liveData.d = "value";
+        androidx.lifecycle.LiveData liveData = new androidx.lifecycle.LiveData();
+        liveData.pendingData = "value";
         new DispatchRunnable(liveData, 13).run();
-        assertEquals("value", liveData.c);
-        assertSame(androidx.lifecycle.m_2.h, liveData.d);
+        assertEquals("value", liveData.data);
+        assertSame(androidx.lifecycle.LiveData.NOT_SET, liveData.pendingData);
 
         AtomicReference<Throwable> thrown = new AtomicReference<>();
         Thread background = new Thread(() -> {

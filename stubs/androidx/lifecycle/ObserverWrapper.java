@@ -1,5 +1,5 @@
 // Stand-in for AndroidX LiveData's observer wrapper (only cast to).
 package androidx.lifecycle;
 
-public final class l_2 {
+public final class ObserverWrapper {
 }
