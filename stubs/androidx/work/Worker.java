@@ -6,7 +6,7 @@ import android.content.Context;
 import app.core.DispatchRunnable;
 
 public abstract class Worker extends ListenableWorker {
-    public final futures.ListenableResult k = new futures.ListenableResult();
+    public final futures.ListenableResult future = new futures.ListenableResult();
 
     public Worker(Context context, WorkerParameters parameters) {
         super(context, parameters);
@@ -17,6 +17,6 @@ public abstract class Worker extends ListenableWorker {
     @Override
     public futures.ListenableResult startWork() {
         getBackgroundExecutor().execute(new DispatchRunnable(this, 14));
-        return k;
+        return future;
     }
 }

@@ -4,7 +4,7 @@ package androidx.work;
 import android.content.Context;
 
 public class WorkerFactory {
-    public ListenableWorker a(Context context, String className, WorkerParameters parameters) {
+    public ListenableWorker createWorkerWithDefaultFallback(Context context, String className, WorkerParameters parameters) {
         try {
             return Class.forName(className).asSubclass(ListenableWorker.class)
                     .getConstructor(Context.class, WorkerParameters.class)

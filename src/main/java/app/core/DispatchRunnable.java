@@ -260,9 +260,9 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     // Any Throwable from doWork goes to setException instead of escaping run().
                     tmp = st.doWork();
-                    st.k.set(tmp);
+                    st.future.set(tmp);
                 } catch (Throwable throwable) {
-                    st.k.setException(throwable);
+                    st.future.setException(throwable);
                 }
 
                 return;
@@ -572,24 +572,24 @@ public final class DispatchRunnable implements Runnable {
         final String className =
                 constraintTrackingWorker
                         .getInputData()
-                        .b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
+                        .getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
         // isEmpty is true for null as well as for "".
         if (TextUtils.isEmpty(className)) {
-            workbase.WorkLogger.get().error(ConstraintTrackingWorker.p, "No worker to delegate to.");
-            constraintTrackingWorker.n.set(new workbase.FailureResult());
+            workbase.WorkLogger.get().error(ConstraintTrackingWorker.TAG, "No worker to delegate to.");
+            constraintTrackingWorker.future.set(new workbase.FailureResult());
             return;
         }
 
-        constraintTrackingWorker.o =
+        constraintTrackingWorker.delegate =
                 constraintTrackingWorker
                         .getWorkerFactory()
-                        .a(
+                        .createWorkerWithDefaultFallback(
                                 constraintTrackingWorker.getApplicationContext(),
                                 className,
-                                constraintTrackingWorker.k);
-        if (constraintTrackingWorker.o == null) {
-            workbase.WorkLogger.get().debug(ConstraintTrackingWorker.p, "No worker to delegate to.");
-            constraintTrackingWorker.n.set(new workbase.FailureResult());
+                                constraintTrackingWorker.workerParameters);
+        if (constraintTrackingWorker.delegate == null) {
+            workbase.WorkLogger.get().debug(ConstraintTrackingWorker.TAG, "No worker to delegate to.");
+            constraintTrackingWorker.future.set(new workbase.FailureResult());
             return;
         }
 
@@ -599,7 +599,7 @@ public final class DispatchRunnable implements Runnable {
                         .specDao()
                         .findSpec(constraintTrackingWorker.getId().toString());
         if (spec == null) {
-            constraintTrackingWorker.n.set(new workbase.FailureResult());
+            constraintTrackingWorker.future.set(new workbase.FailureResult());
             return;
         }
 
@@ -611,31 +611,31 @@ public final class DispatchRunnable implements Runnable {
         if (!c.allConstraintsMet(constraintTrackingWorker.getId().toString())) {
             workbase.WorkLogger.get()
                     .debug(
-                            ConstraintTrackingWorker.p,
+                            ConstraintTrackingWorker.TAG,
                             text.StringJoin.join("Constraints not met for delegate ", className, ". Requesting retry."));
-            constraintTrackingWorker.n.set(new workbase.RetryResult());
+            constraintTrackingWorker.future.set(new workbase.RetryResult());
             return;
         }
 
-        workbase.WorkLogger.get().debug(ConstraintTrackingWorker.p, text.StringJoin.join("Constraints met for delegate ", className));
+        workbase.WorkLogger.get().debug(ConstraintTrackingWorker.TAG, text.StringJoin.join("Constraints met for delegate ", className));
         try {
             // The listener runs on the background executor once the future completes.
-            futures.ListenableResult future = constraintTrackingWorker.o.startWork();
+            futures.ListenableResult future = constraintTrackingWorker.delegate.startWork();
             future.addListener(
                     new ForwardingRunnable(constraintTrackingWorker, future, 22, false),
                     constraintTrackingWorker.getBackgroundExecutor());
         } catch (Throwable throwable) {
             workbase.WorkLogger logger = workbase.WorkLogger.get();
-            String p = ConstraintTrackingWorker.p;
+            String p = ConstraintTrackingWorker.TAG;
             logger.debug(p, text.StringJoin.join("Delegated worker ", className, " threw exception in startWork."), throwable);
-            // When startWork throws, m decides between retry and failure; it is read while holding
-            // l.
-            synchronized (constraintTrackingWorker.l) {
-                if (constraintTrackingWorker.m) {
+            // When startWork throws, areConstraintsUnmet decides between retry and failure; it is
+            // read while holding lock.
+            synchronized (constraintTrackingWorker.lock) {
+                if (constraintTrackingWorker.areConstraintsUnmet) {
                     workbase.WorkLogger.get().debug(p, "Constraints were unmet, Retrying.");
-                    constraintTrackingWorker.n.set(new workbase.RetryResult());
+                    constraintTrackingWorker.future.set(new workbase.RetryResult());
                 } else {
-                    constraintTrackingWorker.n.set(new workbase.FailureResult());
+                    constraintTrackingWorker.future.set(new workbase.FailureResult());
                 }
                 return;
             }

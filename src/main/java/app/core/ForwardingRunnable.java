@@ -32,14 +32,14 @@ public final class ForwardingRunnable implements Runnable {
             case 22: {
                 // The delegate's finished future is forwarded unless constraints became unmet.
                 ConstraintTrackingWorker worker = (ConstraintTrackingWorker) target;
-                synchronized (worker.l) {
-                    if (worker.m) {
-                        worker.n.set(new workbase.RetryResult());
+                synchronized (worker.lock) {
+                    if (worker.areConstraintsUnmet) {
+                        worker.future.set(new workbase.RetryResult());
                     } else {
                         try {
-                            worker.n.set(((futures.ListenableResult) value).join());
+                            worker.future.set(((futures.ListenableResult) value).join());
                         } catch (CompletionException ex) {
-                            worker.n.setException(ex.getCause());
+                            worker.future.setException(ex.getCause());
                         }
                     }
                 }

@@ -76,7 +76,7 @@ public class WorkJobsTest {
             workimpl.WorkManagerInstance.getInstance(context).database.specs.put(spec.id, spec);
         }
         ConstraintTrackingWorker worker = new ConstraintTrackingWorker(context, parameters(id, className, flag));
-        worker.m = unmet;
+        worker.areConstraintsUnmet = unmet;
         return outcome(worker.startWork());
     }
 

@@ -9,21 +9,21 @@ import androidx.work.WorkerParameters;
 import app.core.DispatchRunnable;
 
 public final class ConstraintTrackingWorker extends ListenableWorker {
-    public static final String p = "ConstraintTrackingWorker";
-    public final WorkerParameters k;
-    public final Object l = new Object();
-    public volatile boolean m;
-    public final futures.ListenableResult n = new futures.ListenableResult();
-    public ListenableWorker o;
+    public static final String TAG = "ConstraintTrackingWorker";
+    public final WorkerParameters workerParameters;
+    public final Object lock = new Object();
+    public volatile boolean areConstraintsUnmet;
+    public final futures.ListenableResult future = new futures.ListenableResult();
+    public ListenableWorker delegate;
 
     public ConstraintTrackingWorker(Context context, WorkerParameters parameters) {
         super(context, parameters);
-        this.k = parameters;
+        this.workerParameters = parameters;
     }
 
     @Override
     public futures.ListenableResult startWork() {
         getBackgroundExecutor().execute(new DispatchRunnable(this, 23));
-        return n;
+        return future;
     }
 }
