@@ -2,5 +2,5 @@
 package androidx.appcompat.widget;
 
 public final class ActionMenuView {
-    public widgets.MenuPresenter y;
+    public widgets.MenuPresenter presenter;
 }

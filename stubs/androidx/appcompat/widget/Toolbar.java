@@ -2,6 +2,6 @@
 package androidx.appcompat.widget;
 
 public final class Toolbar {
-    public widgets.ExpandedPresenter O;
-    public ActionMenuView f;
+    public widgets.ExpandedPresenter expandedMenuPresenter;
+    public ActionMenuView menuView;
 }

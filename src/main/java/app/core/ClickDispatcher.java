@@ -26,7 +26,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         int n = this.kind;
         switch (n) {
             default: {
-                final ExpandedPresenter presenter = ((Toolbar)this.target).O;
+                final ExpandedPresenter presenter = ((Toolbar)this.target).expandedMenuPresenter;
                 MenuItemEntry item = null;
                 if (presenter != null) {
                     item = presenter.expandedItem;

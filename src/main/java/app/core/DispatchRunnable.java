@@ -391,11 +391,11 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 21: {
-                Toolbar st = (Toolbar) this.target;
+                Toolbar toolbar = (Toolbar) this.target;
 
-                ActionMenuView actionMenuView = st.f;
+                ActionMenuView actionMenuView = toolbar.menuView;
                 if (actionMenuView != null) {
-                    widgets.MenuPresenter presenter = actionMenuView.y;
+                    widgets.MenuPresenter presenter = actionMenuView.presenter;
                     if (presenter != null) {
                         presenter.showOverflowMenu();
                     }

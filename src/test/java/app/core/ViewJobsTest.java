@@ -63,22 +63,22 @@ public class ViewJobsTest {
     public void toolbarClickCollapsesExpandedItem() {
         Toolbar toolbar = new Toolbar();
         new ClickDispatcher(toolbar, 3).onClick(null);
-        toolbar.O = new widgets.ExpandedPresenter();
+        toolbar.expandedMenuPresenter = new widgets.ExpandedPresenter();
         new ClickDispatcher(toolbar, 3).onClick(null);
-        toolbar.O.expandedItem = new menu.MenuItemEntry();
-        toolbar.O.expandedItem.expanded = true;
+        toolbar.expandedMenuPresenter.expandedItem = new menu.MenuItemEntry();
+        toolbar.expandedMenuPresenter.expandedItem.expanded = true;
         new ClickDispatcher(toolbar, 7).onClick(null);
-        assertFalse(toolbar.O.expandedItem.expanded);
+        assertFalse(toolbar.expandedMenuPresenter.expandedItem.expanded);
     }
 
     @Test
     public void toolbarOverflowShows() {
         Toolbar toolbar = new Toolbar();
         new DispatchRunnable(toolbar, 21).run();
-        toolbar.f = new ActionMenuView();
-        toolbar.f.y = new widgets.MenuPresenter();
+        toolbar.menuView = new ActionMenuView();
+        toolbar.menuView.presenter = new widgets.MenuPresenter();
         new DispatchRunnable(toolbar, 21).run();
-        assertTrue(toolbar.f.y.overflowShowing);
+        assertTrue(toolbar.menuView.presenter.overflowShowing);
     }
 
     @Test
