@@ -5,7 +5,6 @@ import adkit.AdSession;
 import viewcompat.ViewSupport;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -30,9 +29,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.work.Worker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import com.google.android.gms.internal.ads.W9;
-import com.google.android.gms.internal.ads.ad;
-import com.google.android.gms.internal.ads.b5;
+import com.google.android.gms.internal.ads.FormAssets;
+import com.google.android.gms.internal.ads.InitializationStatusListener;
+import com.google.android.gms.internal.ads.RemoteAdListener;
 import com.jdragon.battery2.MainActivity;
 
 import consent.ConsentException;
@@ -325,8 +324,8 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 18: {
-                b5 tmp = (b5) this.target;
-                consent.StoredInfo information = (consent.StoredInfo) tmp.m;
+                FormAssets assets = (FormAssets) this.target;
+                consent.StoredInfo information = assets.storedInfo;
                 String appIcon;
                 String informationStr;
                 JSONObject dict;
@@ -337,11 +336,11 @@ public final class DispatchRunnable implements Runnable {
                 // A JSONException stops filling dict but is swallowed; whatever was put so far is
                 // still sent below.
                 try {
-                    dict.put("app_name", ((Application) tmp.f).getPackageManager()
-                            .getApplicationLabel(((Application) tmp.f).getApplicationInfo())
+                    dict.put("app_name", assets.application.getPackageManager()
+                            .getApplicationLabel(assets.application.getApplicationInfo())
                             .toString());
-                    Drawable drawable = ((Application) tmp.f).getPackageManager()
-                            .getApplicationIcon(((Application) tmp.f).getApplicationInfo());
+                    Drawable drawable = assets.application.getPackageManager()
+                            .getApplicationIcon(assets.application.getApplicationInfo());
                     // With no icon, appIcon stays null, and JSONObject.put with a null value
                     // leaves "app_icon" out.
                     if (drawable != null) {
@@ -369,7 +368,7 @@ public final class DispatchRunnable implements Runnable {
                 }
 
                 {
-                    consent.FormWebView webView = ((consent.FormLoader) tmp.l).webView;
+                    consent.FormWebView webView = assets.formLoader.webView;
                     informationStr = dict.toString();
                     webView.getClass();
                     // The dict is inlined as a script call and posted to the web view's handler
@@ -438,10 +437,10 @@ public final class DispatchRunnable implements Runnable {
             }
             case 26: {
                 FailedInitializer tmp = (FailedInitializer) this.target;
-                W9 statusListener = tmp.statusListener;
+                InitializationStatusListener statusListener = tmp.statusListener;
                 if (statusListener != null) {
                     try {
-                        statusListener.G1(Collections.EMPTY_LIST);
+                        statusListener.onComplete(Collections.EMPTY_LIST);
                     } catch (RemoteException ex) {
                         adlog.AdLog.warn("Could not notify onComplete event.", ex);
                     }
@@ -449,10 +448,10 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 27: {
-                ad adListener = (ad) this.target;
+                RemoteAdListener adListener = (RemoteAdListener) this.target;
                 if (adListener != null) {
                     try {
-                        adListener.D(1);
+                        adListener.onAdFailedToLoad(1);
                     } catch (RemoteException ex) {
                         adlog.AdLog.error("#007 Could not call remote method.", ex);
                     }

@@ -40,7 +40,7 @@ public class ConsentJobsTest {
     @Test
     public void formGetsAppAssets() throws Exception {
         stored.edit().putInt("consent_status", 1).commit();
-        new DispatchRunnable(new com.google.android.gms.internal.ads.b5(app, loader,
+        new DispatchRunnable(new com.google.android.gms.internal.ads.FormAssets(app, loader,
                 new consent.StoredInfo(stored)), 18).run();
         ShadowLooper.idleMainLooper();
         String script = shadowOf(loader.webView).getLastEvaluatedJavascript();

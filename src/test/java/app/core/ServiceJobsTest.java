@@ -10,8 +10,8 @@ import adclient.FailedAdManager;
 import adclient.FailedInitializer;
 import apiclient.ClientConnection;
 
-import com.google.android.gms.internal.ads.W9;
-import com.google.android.gms.internal.ads.ad;
+import com.google.android.gms.internal.ads.InitializationStatusListener;
+import com.google.android.gms.internal.ads.RemoteAdListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,10 +57,10 @@ public class ServiceJobsTest {
         manager.listener = new AdEventListener();
         new DispatchRunnable(manager, 25).run();
         assertEquals(1, manager.listener.errorCode);
-        initializer.statusListener = new W9();
+        initializer.statusListener = new InitializationStatusListener();
         new DispatchRunnable(initializer, 26).run();
         assertTrue(initializer.statusListener.statuses.isEmpty());
-        ad listener = new ad();
+        RemoteAdListener listener = new RemoteAdListener();
         new DispatchRunnable(listener, 27).run();
         assertEquals(1, listener.errorCode);
 
@@ -71,9 +71,9 @@ public class ServiceJobsTest {
             }
         };
         new DispatchRunnable(manager, 25).run();
-        new DispatchRunnable(new ad() {
+        new DispatchRunnable(new RemoteAdListener() {
             @Override
-            public void D(int errorCode) throws RemoteException {
+            public void onAdFailedToLoad(int errorCode) throws RemoteException {
                 throw new RemoteException("gone");
             }
         }, 27).run();

@@ -5,10 +5,10 @@ import android.os.RemoteException;
 
 import java.util.List;
 
-public class W9 {
+public class InitializationStatusListener {
     public List<?> statuses;
 
-    public void G1(List<?> statuses) throws RemoteException {
+    public void onComplete(List<?> statuses) throws RemoteException {
         this.statuses = statuses;
     }
 }

@@ -3,10 +3,10 @@ package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 
-public class ad {
+public class RemoteAdListener {
     public int errorCode;
 
-    public void D(int errorCode) throws RemoteException {
+    public void onAdFailedToLoad(int errorCode) throws RemoteException {
         this.errorCode = errorCode;
     }
 }
