@@ -42,17 +42,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 1: {
-                final dialogs.DialogController dispatcher = (dialogs.DialogController) this.target;
+                final dialogs.DialogController controller = (dialogs.DialogController) this.target;
                 // Message what 1 carries the dialog as obj.
-                dispatcher.handler.obtainMessage(1, dispatcher.dialog).sendToTarget();
+                controller.handler.obtainMessage(1, controller.dialog).sendToTarget();
                 return;
             }
             case 0: {
-                final OverlayController dispatcher;
-                dispatcher = (OverlayController) this.target;
+                final OverlayController controller;
+                controller = (OverlayController) this.target;
                 // closeReason is set before finish(), so it already reads 2 when teardown begins.
-                dispatcher.closeReason = 2;
-                dispatcher.activity.finish();
+                controller.closeReason = 2;
+                controller.activity.finish();
             }
         }
     }

@@ -2,14 +2,11 @@ package app.core;
 
 import adkit.AdSession;
 
-import viewcompat.ViewSupport;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -44,7 +41,6 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.locks.Lock;
 
 import org.json.JSONException;
@@ -87,7 +83,6 @@ public final class DispatchRunnable implements Runnable {
             }
             case 1: {
                 adkit.AdTaskQueue queue = (adkit.AdTaskQueue) this.target;
-                Thread currentThread = Thread.currentThread();
                 queue.drain();
                 return;
             }
@@ -126,7 +121,7 @@ public final class DispatchRunnable implements Runnable {
                         if (scroller.needsCancel) {
                             scroller.needsCancel = false;
                             long uptimeMillis = SystemClock.uptimeMillis();
-                            MotionEvent event = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0F, 0.0F, 0);
+                            MotionEvent event = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0F, 0.0F, 0);
                             list.onTouchEvent(event);
                             event.recycle();
                         }
@@ -142,7 +137,6 @@ public final class DispatchRunnable implements Runnable {
                         // truncates toward zero.
                         int delta = (int) (elapsed * (value * 4.0F + -4.0F * value * value) * ramp.targetVelocity);
                         autoscroll.ListScrollCompat.scrollBy(scroller.listView, delta);
-                        WeakHashMap animators = ViewSupport.animators;
                         // Reposts itself for the next animation frame; the chain ends only when
                         // animating becomes false.
                         viewcompat.ViewPosting.postOnAnimation(list, this);
@@ -152,31 +146,31 @@ public final class DispatchRunnable implements Runnable {
             }
             case 5: {
                 // Collects invalidated table ids under the close lock
-                tracker.ChangeTracker execute = (tracker.ChangeTracker) this.target;
+                tracker.ChangeTracker changeTracker = (tracker.ChangeTracker) this.target;
                 // The read lock is held for the whole check, so code taking the write side of
                 // closeLock waits; every early return still releases it in finally.
-                Lock myLock = execute.database.closeLock.readLock();
+                Lock myLock = changeTracker.database.closeLock.readLock();
                 Set<Integer> hashSet = null;
 
                 try {
                     myLock.lock();
 
-                    if (!execute.ensureInitialized()) {
+                    if (!changeTracker.ensureInitialized()) {
                         return;
                     }
 
                     // Clears the pending flag atomically, so of several queued runs only one does
                     // the work; the flag stays cleared even when the transaction check below
                     // returns early.
-                    if (!execute.pendingRefresh.compareAndSet(true, false)) {
+                    if (!changeTracker.pendingRefresh.compareAndSet(true, false)) {
                         return;
                     }
 
-                    if (((SQLiteDatabase) execute.database.openHelper.writableDatabase().delegate)
+                    if (changeTracker.database.openHelper.writableDatabase().delegate
                             .inTransaction()) {
                         return;
                     }
-                    tracker.TrackedDatabase trackedDatabase = execute.database;
+                    tracker.TrackedDatabase trackedDatabase = changeTracker.database;
                     // In write-ahead-logging mode the read and the cleanup run inside a
                     // non-exclusive transaction, marked successful so endTransaction commits it.
                     if (!trackedDatabase.writeAheadLogging) {
@@ -201,8 +195,8 @@ public final class DispatchRunnable implements Runnable {
 
                 // A null or empty result means no table changed, so observers are skipped.
                 if (hashSet != null && !hashSet.isEmpty()) {
-                    synchronized (execute.observers) {
-                        iterablemap.MapIterator iterator = (iterablemap.MapIterator) execute.observers.iterator();
+                    synchronized (changeTracker.observers) {
+                        iterablemap.MapIterator iterator = changeTracker.observers.iterator();
                         if (iterator.hasNext()) {
                             ((tracker.ObserverEntry) ((Map.Entry) iterator.next()).getValue()).getClass();
                             throw null;
@@ -216,10 +210,10 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 7: {
-                apiservice.ServiceClient execute =
+                apiservice.ServiceClient client =
                         ((apiclient.ClientConnection) ((holders.ValueHolder) this.target).value).client;
                 // The disconnect reason names the runtime class of the client.
-                execute.disconnect(execute.getClass().getName()
+                client.disconnect(client.getClass().getName()
                         .concat(" disconnecting because it was signed out."));
                 return;
             }
@@ -353,7 +347,7 @@ public final class DispatchRunnable implements Runnable {
                         // PNG is lossless, so the quality argument 100 has no effect.
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                         // Flag 2 is Base64.NO_WRAP, which keeps the data URI on one line.
-                        appIcon = "data:image/png;base64,".concat(String.valueOf(Base64.encodeToString(stream.toByteArray(), 2)));
+                        appIcon = "data:image/png;base64,".concat(String.valueOf(Base64.encodeToString(stream.toByteArray(), Base64.NO_WRAP)));
                     }
                     dict.put("app_icon", appIcon);
 
